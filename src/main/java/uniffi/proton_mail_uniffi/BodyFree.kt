@@ -1,0 +1,14 @@
+package uniffi.proton_mail_uniffi
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * Frees the RustBuffer future handle; must match the poll variant.
+ */
+private object BodyFree: Function1<Long, Unit> {
+    override fun invoke(future: Long) {
+        UniffiLib.INSTANCE.ffi_proton_mail_uniffi_rust_future_free_rust_buffer(
+            future
+        )
+    }
+}

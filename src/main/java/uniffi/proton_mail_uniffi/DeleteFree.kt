@@ -1,0 +1,14 @@
+package uniffi.proton_mail_uniffi
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * Releases the void future handle; use it only after completion.
+ */
+private object DeleteFree: Function1<Long, Unit> {
+    override fun invoke(future: Long) {
+        UniffiLib.INSTANCE.ffi_proton_mail_uniffi_rust_future_free_void(
+            future
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package uniffi.proton_mail_uniffi
+
+import java.nio.ByteBuffer
+
+public object FfiConverterOptionalSequenceString: FfiConverterRustBuffer<List<String>?> {
+    override fun read(buf: ByteBuffer): List<String>? {
+        // The tag byte is read first, so a null leaves the buffer just past it.
+        if (buf.get().toInt() == 0) {
+            return null
+        }
+        return FfiConverterSequenceString.read(buf)
+    }
+
+    override fun allocationSize(value: List<String>?): ULong {
+        if (value == null) {
+            return 1UL
+        } else {
+            // Must match write: the tag byte plus the list's own bytes.
+            return 1UL + FfiConverterSequenceString.allocationSize(value)
+        }
+    }
+
+    override fun write(value: List<String>?, buf: ByteBuffer) {
+        if (value == null) {
+            buf.put(0)
+        } else {
+            buf.put(1)
+            FfiConverterSequenceString.write(value, buf)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package uniffi.proton_mail_uniffi
+
+/**
+ * Releases the native future handle; the handle is invalid afterwards.
+ */
+internal object RelocateFreeVoid: (Long) -> Unit {
+    override fun invoke(future: Long) {
+        UniffiLib.INSTANCE.ffi_proton_mail_uniffi_rust_future_free_void(future)
+    }
+}

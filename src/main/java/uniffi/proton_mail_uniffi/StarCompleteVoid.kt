@@ -1,0 +1,11 @@
+package uniffi.proton_mail_uniffi
+
+/**
+ * Reads the void future's outcome, with any error written into the status.
+ */
+internal object StarCompleteVoid: (Long, UniffiRustCallStatus) -> Unit {
+    override fun invoke(future: Long, continuation: UniffiRustCallStatus) {
+        UniffiLib.INSTANCE
+    .`ffi_proton_mail_uniffi_rust_future_complete_void`(future, continuation)
+    }
+}
