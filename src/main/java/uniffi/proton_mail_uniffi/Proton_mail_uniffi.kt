@@ -28,7 +28,7 @@ const val UNIFFI_RUST_FUTURE_POLL_MAYBE_READY = 1.toByte()
 //
 // The callback receives a fresh call status, and once it returns the status is checked:
 // an error is lifted with `errorHandler` and thrown, otherwise the callback's value is returned.
-private inline fun <U, E : Exception> uniffiRustCallWithError(
+internal inline fun <U, E : Exception> uniffiRustCallWithError(
     errorHandler: UniffiRustCallStatusErrorHandler<E>,
     callback: (UniffiRustCallStatus) -> U,
 ): U {
@@ -68,7 +68,7 @@ internal fun <E : Exception> uniffiCheckCallStatus(
 }
 
 // Call a rust function that returns a plain value
-private inline fun <U> uniffiRustCall(
+internal inline fun <U> uniffiRustCall(
     callback: (UniffiRustCallStatus) -> U,
 ): U {
     // Used for functions with no declared error type. Panics and unknown codes are still thrown as
