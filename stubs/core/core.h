@@ -237,6 +237,7 @@ char *account_path(MailSession *ms, const char *email);
 /* The local copy, read from the server folder on first use; an error message (malloc'd) or NULL. */
 char *user_load(UserSession *us);
 uint64_t lid_of(UserSession *us, char kind, const char *rid);
+void assign_ids(UserSession *us);
 LocalId *lid_find(UserSession *us, uint64_t lid);
 void user_free_watches(UserSession *us);
 

@@ -28,6 +28,14 @@ static LocalId *lid_entry(UserSession *us, char kind, const char *rid) {
 
 uint64_t lid_of(UserSession *us, char kind, const char *rid) { return lid_entry(us, kind, rid)->lid; }
 
+/* Numbers what is new in the local copy: labels, then conversations and messages, then attachments. */
+void assign_ids(UserSession *us) {
+    const Model *m = &us->model;
+    for (int i = 0; i < m->nlabels; i++) lid_of(us, 'L', m->labels[i].rid);
+    for (int i = 0; i < m->nmsgs; i++) lid_of(us, 'C', m->msgs[i].conv), lid_of(us, 'M', m->msgs[i].rid);
+    for (int i = 0; i < m->natts; i++) lid_of(us, 'A', m->atts[i].rid);
+}
+
 LocalId *lid_find(UserSession *us, uint64_t lid) {
     for (int i = 0; i < us->nids; i++)
         if (us->ids[i].lid == lid) return &us->ids[i];
@@ -54,8 +62,8 @@ static void put_address(Buf *b, const char *address, const char *name) {
     put_str(b, name);
 }
 
-/* Writes the comma-separated addresses that are not in seen yet; returns how many. */
-static int put_addresses(Buf *b, const char *list, Buf *seen) {
+/* Writes the comma-separated addresses that are not in seen yet, with name; returns how many. */
+static int put_addresses(Buf *b, const char *list, const char *name, Buf *seen) {
     int n = 0;
     char *copy = xstrdup(list), *save = NULL;
     for (char *t = strtok_r(copy, ",", &save); t; t = strtok_r(NULL, ",", &save)) {
@@ -64,7 +72,7 @@ static int put_addresses(Buf *b, const char *list, Buf *seen) {
         seen->len--;
         if (!strstr((char *)seen->data, key)) {
             put_bytes(seen, key, strlen(key));
-            put_address(b, t, "");
+            put_address(b, t, name);
             n++;
         }
         free(key);
@@ -170,7 +178,7 @@ static void put_message(Buf *b, UserSession *us, const MMessage *g) {
     put_i64(b, 0); /* snoozeTime */
     put_str(b, g->subject);
     put_i64(b, g->time);
-    int nto = put_addresses(&to, g->to, &seen);
+    int nto = put_addresses(&to, g->to, "", &seen);
     put_seq(b, &to, nto);
     free(seen.data);
     put_u8(b, (uint8_t)g->unread);
@@ -196,8 +204,8 @@ static void put_conversation(Buf *b, UserSession *us, const char *conv) {
         nmsgs++, unread += g->unread != 0;
         size += strlen(g->body);
         natts += message_attachments(&atts, us, g, &size);
-        nto += put_addresses(&to, g->to, &seen_to);
-        nfrom += put_addresses(&from, g->from, &seen_from);
+        nto += put_addresses(&to, g->to, "", &seen_to);
+        nfrom += put_addresses(&from, g->from, g->from_name, &seen_from);
     }
     put_opt_u64(b, 1, lid_of(us, 'C', conv));
     put_opt_str(b, conv);
@@ -604,6 +612,7 @@ int64_t uniffi_proton_mail_uniffi_fn_method_mailusersession_poll_events(void *p)
         model_free(&us->model);
         us->model = server;
         us->loaded = 1;
+        assign_ids(us);
         notify(us);
         f = fut_void();
     }

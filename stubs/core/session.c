@@ -436,6 +436,7 @@ char *user_load(UserSession *us) {
         return xstrdup("unknown account");
     }
     us->loaded = 1;
+    assign_ids(us);
     return NULL;
 }
 
