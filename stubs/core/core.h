@@ -97,6 +97,17 @@ void *obj_new(size_t size, void (*drop)(Obj *));
 void *obj_ref(void *p);
 void obj_unref(void *p);
 
+/* The clone and free functions that the bindings call for an object type. */
+#define CLONE_AND_FREE(type)                                                      \
+    void *uniffi_proton_mail_uniffi_fn_clone_##type(void *p, RustCallStatus *st) { \
+        (void)st;                                                                 \
+        return obj_ref(p);                                                        \
+    }                                                                             \
+    void uniffi_proton_mail_uniffi_fn_free_##type(void *p, RustCallStatus *st) {   \
+        (void)st;                                                                 \
+        obj_unref(p);                                                             \
+    }
+
 /* ---- callback interfaces registered by the bindings ---- */
 
 typedef void (*CbFree)(uint64_t handle);

@@ -251,14 +251,15 @@ void *obj_new(size_t size, void (*drop)(Obj *)) {
     return o;
 }
 
+/* Atomic, as the bindings' cleaner thread frees objects while calls go on. */
 void *obj_ref(void *p) {
-    if (p) ((Obj *)p)->refs++;
+    if (p) __atomic_add_fetch(&((Obj *)p)->refs, 1, __ATOMIC_SEQ_CST);
     return p;
 }
 
 void obj_unref(void *p) {
     Obj *o = p;
-    if (o && --o->refs == 0) {
+    if (o && __atomic_sub_fetch(&o->refs, 1, __ATOMIC_SEQ_CST) == 0) {
         if (o->drop) o->drop(o);
         free(o);
     }

@@ -359,15 +359,7 @@ static int64_t watch_start(UserSession *us, int kind, const char *conv, int64_t 
     return fut_buf(buf_finish(&b));
 }
 
-void *uniffi_proton_mail_uniffi_fn_clone_watchhandle(void *p, RustCallStatus *st) {
-    UNUSED(st);
-    return obj_ref(p);
-}
-
-void uniffi_proton_mail_uniffi_fn_free_watchhandle(void *p, RustCallStatus *st) {
-    UNUSED(st);
-    obj_unref(p);
-}
+CLONE_AND_FREE(watchhandle)
 
 void uniffi_proton_mail_uniffi_fn_method_watchhandle_disconnect(void *p, RustCallStatus *st) {
     UNUSED(st);
@@ -691,15 +683,7 @@ int64_t uniffi_proton_mail_uniffi_fn_constructor_mailbox_with_remote_id(void *ct
     return f;
 }
 
-void *uniffi_proton_mail_uniffi_fn_clone_mailbox(void *p, RustCallStatus *st) {
-    UNUSED(st);
-    return obj_ref(p);
-}
-
-void uniffi_proton_mail_uniffi_fn_free_mailbox(void *p, RustCallStatus *st) {
-    UNUSED(st);
-    obj_unref(p);
-}
+CLONE_AND_FREE(mailbox)
 
 int64_t uniffi_proton_mail_uniffi_fn_method_mailbox_label_id(void *p, RustCallStatus *st) {
     UNUSED(st);
@@ -789,15 +773,7 @@ void *uniffi_proton_mail_uniffi_fn_constructor_sidebar_new(void *ctx, RustCallSt
     return sb;
 }
 
-void *uniffi_proton_mail_uniffi_fn_clone_sidebar(void *p, RustCallStatus *st) {
-    UNUSED(st);
-    return obj_ref(p);
-}
-
-void uniffi_proton_mail_uniffi_fn_free_sidebar(void *p, RustCallStatus *st) {
-    UNUSED(st);
-    obj_unref(p);
-}
+CLONE_AND_FREE(sidebar)
 
 static int64_t sidebar_labels(void *p, int pick, RustBuffer parent) {
     Sidebar *sb = p;

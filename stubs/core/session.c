@@ -170,15 +170,7 @@ int64_t uniffi_proton_mail_uniffi_fn_constructor_mailsession_create(RustBuffer p
     return fut_ptr(ms);
 }
 
-void *uniffi_proton_mail_uniffi_fn_clone_mailsession(void *p, RustCallStatus *st) {
-    UNUSED(st);
-    return obj_ref(p);
-}
-
-void uniffi_proton_mail_uniffi_fn_free_mailsession(void *p, RustCallStatus *st) {
-    UNUSED(st);
-    obj_unref(p);
-}
+CLONE_AND_FREE(mailsession)
 
 int8_t uniffi_proton_mail_uniffi_fn_method_mailsession_is_network_connected(void *p, RustCallStatus *st) {
     UNUSED(st);
@@ -249,15 +241,7 @@ int64_t uniffi_proton_mail_uniffi_fn_method_mailsession_delete_session(void *p, 
 
 /* ---- StoredSession ---- */
 
-void *uniffi_proton_mail_uniffi_fn_clone_storedsession(void *p, RustCallStatus *st) {
-    UNUSED(st);
-    return obj_ref(p);
-}
-
-void uniffi_proton_mail_uniffi_fn_free_storedsession(void *p, RustCallStatus *st) {
-    UNUSED(st);
-    obj_unref(p);
-}
+CLONE_AND_FREE(storedsession)
 
 #define STORED_GETTER(method, field)                                                              \
     RustBuffer uniffi_proton_mail_uniffi_fn_method_storedsession_##method(void *p, RustCallStatus *st) { \
@@ -295,15 +279,7 @@ int64_t uniffi_proton_mail_uniffi_fn_method_mailsession_new_login_flow(void *p) 
     return fut_ptr(lf);
 }
 
-void *uniffi_proton_mail_uniffi_fn_clone_loginflow(void *p, RustCallStatus *st) {
-    UNUSED(st);
-    return obj_ref(p);
-}
-
-void uniffi_proton_mail_uniffi_fn_free_loginflow(void *p, RustCallStatus *st) {
-    UNUSED(st);
-    obj_unref(p);
-}
+CLONE_AND_FREE(loginflow)
 
 /* Why the server can't be asked, or NULL. */
 static const char *server_unreachable(MailSession *ms) {
@@ -440,15 +416,7 @@ char *user_load(UserSession *us) {
     return NULL;
 }
 
-void *uniffi_proton_mail_uniffi_fn_clone_mailusersession(void *p, RustCallStatus *st) {
-    UNUSED(st);
-    return obj_ref(p);
-}
-
-void uniffi_proton_mail_uniffi_fn_free_mailusersession(void *p, RustCallStatus *st) {
-    UNUSED(st);
-    obj_unref(p);
-}
+CLONE_AND_FREE(mailusersession)
 
 static int64_t logged_out_error(void) { return fut_err(MS_OTHER, "the session is logged out"); }
 
