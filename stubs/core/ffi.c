@@ -217,7 +217,6 @@ static void fut_release(int64_t handle) {
         (void)h;                                                                              \
         cb(data, 0); /* READY: the work was done when the call was made */                    \
     }                                                                                         \
-    void ffi_proton_mail_uniffi_rust_future_cancel_##suffix(int64_t h) { (void)h; }           \
     void ffi_proton_mail_uniffi_rust_future_free_##suffix(int64_t h) { fut_release(h); }
 
 FUTURE_FAMILY(void)

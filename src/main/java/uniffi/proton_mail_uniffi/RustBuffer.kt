@@ -16,7 +16,6 @@ open class RustBuffer : Structure() {
     @JvmField var data: Pointer? = null
 
     class ByValue : RustBuffer(), Structure.ByValue
-    class ByReference : RustBuffer(), Structure.ByReference
 
     // Copies another buffer's fields into this one, as a callback does for its out-parameter.
     internal fun setValue(other: RustBuffer) {

@@ -12,8 +12,6 @@ open class UniffiRustCallStatus : Structure() {
     @JvmField var code: Byte = UNIFFI_CALL_SUCCESS
     @JvmField var error_buf: RustBuffer.ByValue = RustBuffer.ByValue()
 
-    class ByValue : UniffiRustCallStatus(), Structure.ByValue
-
     fun isSuccess(): Boolean = code == UNIFFI_CALL_SUCCESS
 
     fun isError(): Boolean = code == UNIFFI_CALL_ERROR
