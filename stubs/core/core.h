@@ -175,7 +175,8 @@ const char *account_value(const Model *m, const char *key); /* an account line's
 int model_load(Model *m, const char *path);                 /* 0, or -1 when the file is missing */
 int model_save(const Model *m, const char *path);
 void model_free(Model *m);
-void model_copy(Model *dst, const Model *src);
+void message_free(MMessage *g);
+void attachment_free(MAttachment *a);
 MLabel *model_label(const Model *m, const char *rid);
 MMessage *model_message(const Model *m, const char *rid);
 int msg_has_label(const MMessage *msg, const char *rid);
@@ -242,11 +243,15 @@ struct UserSession {
     int nwatches;
 };
 
-MailSession *session_of(void *p);
 UserSession *current_user(MailSession *ms);
 char *account_path(MailSession *ms, const char *email);
 /* The local copy, read from the server folder on first use; an error message (malloc'd) or NULL. */
 char *user_load(UserSession *us);
+/* Why the server can't be asked, or NULL. */
+const char *server_unreachable(MailSession *ms);
+/* Reads the user's account file from the server folder into m; NULL, or why it could not (malloc'd). */
+char *server_account(UserSession *us, Model *m);
+void action_free(Action *a);
 uint64_t lid_of(UserSession *us, char kind, const char *rid);
 void assign_ids(UserSession *us);
 LocalId *lid_find(UserSession *us, uint64_t lid);

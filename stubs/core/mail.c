@@ -371,7 +371,7 @@ void uniffi_proton_mail_uniffi_fn_method_watchhandle_disconnect(void *p, RustCal
 
 /* The current user session with its local copy, or an error future in *err. */
 static UserSession *context(void *session, int context_variant, int api_variant, int64_t *err) {
-    UserSession *us = current_user(session_of(session));
+    UserSession *us = current_user(session);
     if (!us) {
         *err = fut_err(context_variant, "no user session is open");
         return NULL;
@@ -466,13 +466,11 @@ static void apply_action(Model *m, const Action *a) {
         case A_DELETE: {
             for (int j = 0; j < m->natts; j++) {
                 if (strcmp(m->atts[j].msg, g->rid)) continue;
-                MAttachment *t = &m->atts[j];
-                free(t->rid), free(t->msg), free(t->name), free(t->mime), free(t->file);
-                *t = m->atts[--m->natts];
+                attachment_free(&m->atts[j]);
+                m->atts[j] = m->atts[--m->natts];
                 j--;
             }
-            free(g->rid), free(g->conv), free(g->labels), free(g->from), free(g->from_name);
-            free(g->to), free(g->subject), free(g->body);
+            message_free(g);
             *g = m->msgs[--m->nmsgs];
             break;
         }
@@ -480,7 +478,7 @@ static void apply_action(Model *m, const Action *a) {
     }
 }
 
-static void action_free(Action *a) {
+void action_free(Action *a) {
     for (int i = 0; i < a->nmsgs; i++) free(a->msgs[i]);
     free(a->msgs), free(a->label), free(a);
 }
@@ -551,15 +549,12 @@ int64_t uniffi_proton_mail_uniffi_fn_func_remove_label(void *s, int64_t label, R
 /* Sends the oldest queued action to the server folder; NULL, or why it could not. */
 static char *send_pending(UserSession *us) {
     if (!us->queue) return NULL;
-    if (!us->ms->online) return xstrdup("the network is offline");
-    if (!us->ms->server_dir) return xstrdup("the server can't be reached");
     Model server;
-    char *path = account_path(us->ms, us->email), *err = NULL;
-    if (model_load(&server, path) < 0) err = xstrdup("unknown account");
-    else {
-        apply_action(&server, us->queue);
-        if (model_save(&server, path) < 0) err = xstrdup("the server could not store the change");
-    }
+    char *err = server_account(us, &server);
+    if (err) return err;
+    apply_action(&server, us->queue);
+    char *path = account_path(us->ms, us->email);
+    if (model_save(&server, path) < 0) err = xstrdup("the server could not store the change");
     model_free(&server);
     free(path);
     if (!err) {
@@ -588,15 +583,8 @@ void uniffi_proton_mail_uniffi_fn_method_mailusersession_execute_pending_actions
 int64_t uniffi_proton_mail_uniffi_fn_method_mailusersession_poll_events(void *p) {
     UserSession *us = p;
     int64_t f;
-    char *err = us->logged_out ? xstrdup("the session is logged out")
-              : !us->ms->online ? xstrdup("the network is offline")
-              : !us->ms->server_dir ? xstrdup("the server can't be reached") : NULL;
     Model server;
-    char *path = err ? NULL : account_path(us->ms, us->email);
-    if (!err && model_load(&server, path) < 0) {
-        model_free(&server);
-        err = xstrdup("unknown account");
-    }
+    char *err = us->logged_out ? xstrdup("the session is logged out") : server_account(us, &server);
     if (err) {
         f = fut_err(us->logged_out ? MS_OTHER : MS_API, err);
     } else {
@@ -608,7 +596,7 @@ int64_t uniffi_proton_mail_uniffi_fn_method_mailusersession_poll_events(void *p)
         notify(us);
         f = fut_void();
     }
-    free(err), free(path);
+    free(err);
     obj_unref(us);
     return f;
 }
@@ -709,11 +697,12 @@ int64_t uniffi_proton_mail_uniffi_fn_method_mailbox_load_attachment_to_buffer(vo
     MAttachment *a = NULL;
     for (int i = 0; e && e->kind == 'A' && i < us->model.natts; i++)
         if (!strcmp(us->model.atts[i].rid, e->rid)) a = &us->model.atts[i];
+    const char *why = server_unreachable(us->ms);
     int64_t f;
     if (!a) {
         f = fut_err(MB_ATTACHMENT_NOT_FOUND, "no attachment with this id");
-    } else if (!us->ms->online || !us->ms->server_dir) {
-        f = fut_err(MB_API, "the server can't be reached");
+    } else if (why) {
+        f = fut_err(MB_API, why);
     } else {
         char *from = xprintf("%s/%s", us->ms->server_dir, a->file);
         char *to = xprintf("%s/%s-%s", us->ms->cache_dir, a->rid, a->name);

@@ -116,46 +116,23 @@ int model_save(const Model *m, const char *path) {
     return rc;
 }
 
+void message_free(MMessage *g) {
+    free(g->rid), free(g->conv), free(g->labels), free(g->from), free(g->from_name);
+    free(g->to), free(g->subject), free(g->body);
+}
+
+void attachment_free(MAttachment *a) { free(a->rid), free(a->msg), free(a->name), free(a->mime), free(a->file); }
+
 void model_free(Model *m) {
     for (int i = 0; i < m->nother; i++) free(m->other[i]);
     for (int i = 0; i < m->nlabels; i++) {
         MLabel *l = &m->labels[i];
         free(l->rid), free(l->name), free(l->color), free(l->parent);
     }
-    for (int i = 0; i < m->nmsgs; i++) {
-        MMessage *g = &m->msgs[i];
-        free(g->rid), free(g->conv), free(g->labels), free(g->from), free(g->from_name);
-        free(g->to), free(g->subject), free(g->body);
-    }
-    for (int i = 0; i < m->natts; i++) {
-        MAttachment *a = &m->atts[i];
-        free(a->rid), free(a->msg), free(a->name), free(a->mime), free(a->file);
-    }
+    for (int i = 0; i < m->nmsgs; i++) message_free(&m->msgs[i]);
+    for (int i = 0; i < m->natts; i++) attachment_free(&m->atts[i]);
     free(m->other), free(m->labels), free(m->msgs), free(m->atts);
     memset(m, 0, sizeof *m);
-}
-
-void model_copy(Model *dst, const Model *src) {
-    memset(dst, 0, sizeof *dst);
-    for (int i = 0; i < src->nother; i++) *GROW(dst->other, dst->nother) = xstrdup(src->other[i]);
-    for (int i = 0; i < src->nlabels; i++) {
-        const MLabel *l = &src->labels[i];
-        add_label(dst, l->rid, l->type, l->name, l->color, l->parent, l->exclusive)->order = l->order;
-    }
-    for (int i = 0; i < src->nmsgs; i++) {
-        const MMessage *g = &src->msgs[i];
-        MMessage *c = GROW(dst->msgs, dst->nmsgs);
-        *c = *g;
-        c->rid = xstrdup(g->rid), c->conv = xstrdup(g->conv), c->labels = xstrdup(g->labels);
-        c->from = xstrdup(g->from), c->from_name = xstrdup(g->from_name), c->to = xstrdup(g->to);
-        c->subject = xstrdup(g->subject), c->body = xstrdup(g->body);
-    }
-    for (int i = 0; i < src->natts; i++) {
-        const MAttachment *a = &src->atts[i];
-        MAttachment *c = GROW(dst->atts, dst->natts);
-        c->rid = xstrdup(a->rid), c->msg = xstrdup(a->msg), c->name = xstrdup(a->name);
-        c->mime = xstrdup(a->mime), c->file = xstrdup(a->file);
-    }
 }
 
 const char *account_value(const Model *m, const char *key) {

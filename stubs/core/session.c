@@ -28,8 +28,6 @@ static void mailsession_drop(Obj *o) {
     free(ms->session_dir), free(ms->user_dir), free(ms->cache_dir), free(ms->log_dir), free(ms->server_dir);
 }
 
-MailSession *session_of(void *p) { return p; }
-
 char *account_path(MailSession *ms, const char *email) { return xprintf("%s/%s", ms->server_dir, email); }
 
 static char *sessions_path(MailSession *ms) { return xprintf("%s/sessions.tsv", ms->session_dir); }
@@ -281,8 +279,7 @@ int64_t uniffi_proton_mail_uniffi_fn_method_mailsession_new_login_flow(void *p) 
 
 CLONE_AND_FREE(loginflow)
 
-/* Why the server can't be asked, or NULL. */
-static const char *server_unreachable(MailSession *ms) {
+const char *server_unreachable(MailSession *ms) {
     if (!ms->online) return "the network is offline";
     if (!ms->server_dir) return "the server can't be reached";
     return NULL;
@@ -378,8 +375,7 @@ static void user_drop(Obj *o) {
     while (us->queue) {
         Action *a = us->queue;
         us->queue = a->next;
-        for (int i = 0; i < a->nmsgs; i++) free(a->msgs[i]);
-        free(a->msgs), free(a->label), free(a);
+        action_free(a);
     }
     for (int i = 0; i < us->nids; i++) free(us->ids[i].rid);
     free(us->ids);
@@ -399,18 +395,24 @@ static UserSession *user_new(MailSession *ms, const char *sid, const char *email
 
 UserSession *current_user(MailSession *ms) { return ms->current; }
 
-char *user_load(UserSession *us) {
-    if (us->logged_out) return xstrdup("the session is logged out");
-    if (us->loaded) return NULL;
+char *server_account(UserSession *us, Model *m) {
     const char *why = server_unreachable(us->ms);
     if (why) return xstrdup(why);
     char *path = account_path(us->ms, us->email);
-    int rc = model_load(&us->model, path);
+    int rc = model_load(m, path);
     free(path);
     if (rc < 0) {
-        model_free(&us->model);
+        model_free(m);
         return xstrdup("unknown account");
     }
+    return NULL;
+}
+
+char *user_load(UserSession *us) {
+    if (us->logged_out) return xstrdup("the session is logged out");
+    if (us->loaded) return NULL;
+    char *err = server_account(us, &us->model);
+    if (err) return err;
     us->loaded = 1;
     assign_ids(us);
     return NULL;
