@@ -154,7 +154,9 @@ MMessage *model_message(const Model *m, const char *rid) {
     return NULL;
 }
 
+/* All mail holds every message, whether or not its labels list it. */
 int msg_has_label(const MMessage *msg, const char *rid) {
+    if (!strcmp(rid, RID_ALL_MAIL)) return 1;
     size_t k = strlen(rid);
     for (const char *p = msg->labels; *p;) {
         const char *e = strchr(p, ',');

@@ -12,13 +12,21 @@ public object FfiConverterTypeWatchHandle: FfiConverter<WatchHandle, Pointer> {
         return WatchHandle(value)
     }
 
+    /**
+     * Read and lift give the same wrapper; read only adds the 8-byte decode.
+     */
     override fun read(buf: ByteBuffer): WatchHandle {
+        // Pointers are always read as 8 bytes.
         return lift(Pointer(buf.getLong()))
     }
 
+    /**
+     * Fixed at 8 bytes to match read and write on any pointer width.
+     */
     override fun allocationSize(value: WatchHandle) = 8UL
 
     override fun write(value: WatchHandle, buf: ByteBuffer) {
+        // Pointers are always written as 8 bytes.
         buf.putLong(Pointer.nativeValue(lower(value)))
     }
 }

@@ -107,6 +107,8 @@ class MailTest {
         val inbox = sidebar.systemLabels().single { it.name == "Inbox" }
         assertEquals(listOf(2uL, 3uL, 1uL, 1uL), listOf(inbox.totalConv, inbox.totalMsg, inbox.unreadConv, inbox.unreadMsg))
         assertEquals(LabelType.SYSTEM, inbox.labelType)
+        val allMail = sidebar.systemLabels().single { it.name == "All mail" }
+        assertEquals(listOf(3uL, 4uL, 2uL, 2uL), listOf(allMail.totalConv, allMail.totalMsg, allMail.unreadConv, allMail.unreadMsg))
         val important = sidebar.customLabels().single()
         assertEquals(listOf(1uL, 1uL, 0uL), listOf(important.totalConv, important.totalMsg, important.unreadMsg))
 
@@ -149,6 +151,7 @@ class MailTest {
         assertEquals(listOf("c2"), conversations(keyword = "quarterly").ids())
         assertEquals(listOf("c1"), conversations(keyword = "carol").ids())
         assertEquals(listOf("c2"), conversations(labelId = "F1").ids())
+        assertEquals(listOf("c2", "c1", "c3"), conversations(labelId = "5").ids())
         assertEquals(listOf("c2", "c1"), conversations(unread = true).ids())
         assertEquals(listOf("c3"), conversations(unread = false).ids())
         assertEquals(listOf("c3", "c1", "c2"), conversations(desc = false).ids())
@@ -160,6 +163,7 @@ class MailTest {
         assertEquals(listOf("m2", "m1"), messages(conversationId = "c1").map { it.remoteId!!.value })
         assertEquals(listOf("m2"), messages(from = "carol").map { it.remoteId!!.value })
         assertEquals(listOf("m3", "m2"), messages(labelIds = listOf("F1", "L1")).map { it.remoteId!!.value })
+        assertEquals(listOf("m3", "m2", "m1", "m4"), messages(labelIds = listOf("5")).map { it.remoteId!!.value })
     }
 
     @Test
@@ -255,7 +259,7 @@ class MailTest {
         markAsRead(session, listOf(convId("c1")))
         assertEquals(listOf(1, 0, 1), listOf(conversationUpdates, folderUpdates, systemUpdates))
         markAsRead(session, listOf(convId("c2")))
-        assertEquals(listOf(1, 1, 1), listOf(conversationUpdates, folderUpdates, systemUpdates))
+        assertEquals(listOf(1, 1, 2), listOf(conversationUpdates, folderUpdates, systemUpdates)) // All mail holds c2 too
 
         watched.handle.disconnect()
         markAsUnread(session, listOf(convId("c1")))
