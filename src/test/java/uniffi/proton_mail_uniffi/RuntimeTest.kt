@@ -29,9 +29,10 @@ class RuntimeTest {
             uniffiCheckCallStatus(MailboxException.ErrorHandler, status(UNIFFI_CALL_UNEXPECTED_ERROR, FfiConverterString.lower("boom")))
         }
         assertEquals("boom", panic.message)
-        assertThrows(InternalException::class.java) {
+        val unknown = assertThrows(InternalException::class.java) {
             uniffiCheckCallStatus(MailboxException.ErrorHandler, status(3, RustBuffer.ByValue()))
         }
+        assertEquals("Unknown rust call status: 3", unknown.message)
     }
 
     @Test
