@@ -112,8 +112,8 @@ open class MailSession: Disposable, AutoCloseable, MailSessionInterface
     @Throws(MailSessionException::class)override suspend fun `deleteSession`(`session`: StoredSession)
         = 
         callWithPointer {
-            // The native call runs inside callWithPointer, but the returned future is polled after
-            // the block returns, so the counter covers only starting the call, not its completion.
+            // callWithPointer is inline, so the future is polled to completion inside the block
+            // and the counter keeps the session alive for the whole call.
             uniffiRustCallAsync(
                 UniffiLib.INSTANCE.uniffi_proton_mail_uniffi_fn_method_mailsession_delete_session(
                     it,
